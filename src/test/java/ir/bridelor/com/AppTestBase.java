@@ -1,0 +1,100 @@
+package ir.bridelor.com;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Starts the app's activities as the phone would, with the modules' statics as a new process has them. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    static final Class<?>[] MODULES = {main.class, ma.class, actfal.class, actsureh.class, showsearch.class, sea.class,
+            setin.class, abute1.class, apps.class};
+
+    @Before
+    public void newProcess() throws Exception {
+        for (Class<?> module : MODULES) {
+            set(module, "processBA", null);
+            set(module, "mostCurrent", null);
+            set(module, "previousOne", null);
+            set(module, "isFirst", true);
+            set(module, "afterFirstLayout", false);
+            set(module, "processGlobalsRun", false);
+        }
+        ni._intn1 = 0;
+    }
+
+    private static void set(Class<?> module, String name, Object value) throws Exception {
+        Field f = module.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    /** Lets the main thread run what is due in the next milliseconds. */
+    static void advance(long milliseconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(milliseconds));
+    }
+
+    /** Creates, starts and resumes the activity, and lets it build its views. */
+    static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        advance(50);
+        return activity;
+    }
+
+    /** The activity that the app asked to start last, or null. */
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Launches the activity that the app asked to start, which must be of the class given. */
+    static <T extends Activity> T launchNext(Class<T> cls) {
+        Intent intent = nextStarted();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return launch(cls, intent);
+    }
+
+    /** Starts the app at its launcher and goes on to the menu. */
+    static ma startApp() {
+        launch(main.class, null);
+        return launchNext(ma.class);
+    }
+
+    /** Answers the next modal dialog with the button (DialogResponse) or list index given. */
+    static void answerNextDialog(int which) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(new Runnable() {
+            int tries;
+
+            @Override
+            public void run() {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog instanceof AlertDialog && dialog.isShowing()) {
+                    AlertDialog alert = (AlertDialog) dialog;
+                    if (which < 0) {
+                        alert.getButton(which).performClick();
+                    } else {
+                        alert.getListView().performItemClick(null, which, which);
+                    }
+                } else if (++tries < 1000) {
+                    handler.post(this);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,14 @@
+// A small stand-in for the B4A runtime class BitmapDrawable, written from this app's calls.
+package anywheresoftware.b4a.objects.drawable;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+
+public class BitmapDrawable extends AbsObjectWrapper<Drawable> {
+    public void Initialize(Bitmap bitmap) {
+        setObject(new android.graphics.drawable.BitmapDrawable(BA.applicationContext.getResources(), bitmap));
+    }
+}
