@@ -360,7 +360,7 @@ public class actfal extends Activity implements B4AActivity {
 
     public static String _listview1_itemclick(int _position, Object _value) throws Exception {
         _intchapterid = (int) BA.ObjectToNumber(_value);
-        Common.StartActivity(processBA, actfal.getObject());
+        Common.StartActivity(processBA, actsureh.getObject());
         return "";
     }
 

@@ -482,15 +482,18 @@ public class actsureh extends Activity implements B4AActivity {
             mostCurrent._lab.setText(BA.ObjectToCharSequence(mostCurrent._lab.getText() + " "
                     + mostCurrent._cursureh.GetString("Arabic")));
         }
-        mostCurrent._lab.setTextSize(26.0F);
-        mostCurrent._lab.setTypeface(mostCurrent._f2.getObject());
-        mostCurrent._sv2.getPanel().AddView(mostCurrent._lab.getObject(), 0, 0,
+        // _lab1 shows the text in the full-text view, where the night colours reach it; _lab keeps
+        // the copy that is copied and shared.
+        mostCurrent._lab1.setText(BA.ObjectToCharSequence(mostCurrent._lab.getText()));
+        mostCurrent._lab1.setTextSize(26.0F);
+        mostCurrent._lab1.setTypeface(mostCurrent._f2.getObject());
+        mostCurrent._sv2.getPanel().AddView(mostCurrent._lab1.getObject(), 0, 0,
                 Common.PerXToCurrent(85.0F, mostCurrent.activityBA),
                 Common.PerYToCurrent(100.0F, mostCurrent.activityBA));
         // Lays out the full joined text inside _sv2 at the label's current text size, which is 26
         // at this point.
-        mostCurrent._te1._longtext(mostCurrent._lab, mostCurrent._lab.getText(),
-                (int) mostCurrent._lab.getTextSize(), mostCurrent._sv2, 1);
+        mostCurrent._te1._longtext(mostCurrent._lab1, mostCurrent._lab1.getText(),
+                (int) mostCurrent._lab1.getTextSize(), mostCurrent._sv2, 1);
         // Saved settings: text size, font name and translation color
         if (File.Exists(File.getDirInternal(), "sitting")) {
             mostCurrent._lz = new List();

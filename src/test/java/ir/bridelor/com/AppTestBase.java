@@ -9,9 +9,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -75,7 +81,26 @@ public abstract class AppTestBase {
         return launchNext(ma.class);
     }
 
-    /** Answers the next modal dialog with the button (DialogResponse) or list index given. */
+    /** The view under root whose text is the one given (the layouts' views without a field). */
+    static View byText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = byText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Answers the next modal dialog that comes with the button (a DialogResponse) or the list
+     * index given. Post it before the call that shows the dialog: the dialog's own loop runs it.
+     */
     static void answerNextDialog(int which) {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {
@@ -84,7 +109,8 @@ public abstract class AppTestBase {
             @Override
             public void run() {
                 Dialog dialog = ShadowDialog.getLatestDialog();
-                if (dialog instanceof AlertDialog && dialog.isShowing()) {
+                boolean showing = dialog instanceof AlertDialog && dialog.isShowing();
+                if (showing && ANSWERED.add(dialog)) {
                     AlertDialog alert = (AlertDialog) dialog;
                     if (which < 0) {
                         alert.getButton(which).performClick();
@@ -92,9 +118,12 @@ public abstract class AppTestBase {
                         alert.getListView().performItemClick(null, which, which);
                     }
                 } else if (++tries < 1000) {
-                    handler.post(this);
+                    // a dialog that is answered is closing: the next one comes at once; none: wait
+                    handler.postDelayed(this, showing ? 0 : 1);
                 }
             }
         });
     }
+
+    private static final Set<Dialog> ANSWERED = Collections.newSetFromMap(new WeakHashMap<>());
 }
