@@ -478,8 +478,8 @@ if (File.Exists(File.getDirInternal(),"shoerroe")){
  }else {
 int _m_ret = 0;
 _m_ret = Common.Msgbox2(BA.ObjectToCharSequence(" در صورت به ریخنگی متن از قسمت تنظیمات فونت برنامه را عوض کنید"),BA.ObjectToCharSequence(""),"متوجه شدم","دیگه نشون نده","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
-// -2 is the negative button's response
-if (_m_ret==-2) {
+// CANCEL is the second button, "don't show again"
+if (_m_ret==anywheresoftware.b4a.keywords.constants.DialogResponse.CANCEL) {
 List _list = null;
 _list = new List();
 _list.Initialize();
@@ -504,8 +504,7 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._ulvsureh.getObjec
 // The first layout entry is registered with a fixed height of 1270 dip; the per-row layouts below
 // get measured heights.
 mostCurrent._ulvsureh.AddLayout("layout1","ulvSureh_LayoutCreator","ulvSureh_ContentFiller",anywheresoftware.b4a.keywords.Common.DipToCurrent(1270),anywheresoftware.b4a.keywords.Common.True);
-// The cursor stays open for the list filler callbacks and is closed only in activity_pause; it is
-// not reopened on resume.
+// The cursor stays open for the list filler callbacks, which read it again after a pause.
 mostCurrent._cursureh.setObject(mostCurrent._ma._sql1.ExecQuery("select * from Quran inner join fa_makarem on Quran.id = fa_makarem.ID  where Chapter = "+BA.NumberToString(mostCurrent._sea._intchapterid)));
 mostCurrent._c1.setPosition((int) (0));
 mostCurrent._activity.LoadLayout("sh2",mostCurrent.activityBA);
@@ -628,9 +627,6 @@ mostCurrent._ulvsureh.FastScroller(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
-// The cursor is closed here, so the list filler must not run again for this instance after a
-// pause.
-mostCurrent._cursureh.Close();
 mostCurrent._timemov1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._timemov2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
