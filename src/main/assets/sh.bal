@@ -1,4 +1,4 @@
-# Layout sh: reading screen chrome (title, side buttons, hidden audio panel and colour menus).
+# Layout sh: reading screen chrome (title, side buttons, hidden audio panel).
 Label label2 - 45 0 236 50 color=#FF5D4037 textcolor=#FFFFFFFF text=عنوان
 Panel panel1 - 10 52 300 4 color=#FF8D6E63
 Button btnitem1 - 4 8 36 36 color=#FF37474F textcolor=#FFFFFFFF text=شب
@@ -19,14 +19,3 @@ SeekBar seekbar1 panel2 50 22 200 22
 Label labelendtexttimer panel2 252 22 44 22 textcolor=#FF263238 text=0:00
 Button pausepanel panel2 6 46 70 22 color=#FFEF6C00 textcolor=#FFFFFFFF text=توقف
 CheckBox looping panel2 184 46 112 22 textcolor=#FF263238 text=تکرار
-Panel panel2meno - 180 48 136 100 visible=false color=#FFCFD8DC
-Button btnchooicecolor panel2meno 8 8 120 40 color=#FF546E7A textcolor=#FFFFFFFF text=رنگ زمینه
-Button buttonclo2 panel2meno 8 54 120 40 color=#FF90A4AE textcolor=#FF000000 text=بستن
-Panel panel1meno - 60 120 200 200 visible=false color=#FFECEFF1
-Button b panel1meno 5 5 90 40 color=#FF1565C0 textcolor=#FFFFFFFF text=آبی
-Button r panel1meno 105 5 90 40 color=#FFC62828 textcolor=#FFFFFFFF text=قرمز
-Button g panel1meno 5 50 90 40 color=#FF2E7D32 textcolor=#FFFFFFFF text=سبز
-Button y panel1meno 105 50 90 40 color=#FFFDD835 textcolor=#FF000000 text=زرد
-Button w panel1meno 5 95 90 40 color=#FFFFFFFF textcolor=#FF000000 text=سفید
-Button bl panel1meno 105 95 90 40 image=sbc.jpg textcolor=#FFFFFFFF text=تصویر
-Button buttonclose panel1meno 5 150 190 40 color=#FF90A4AE textcolor=#FF000000 text=بستن

@@ -740,9 +740,9 @@ public class actsureh extends Activity implements B4AActivity {
             mostCurrent._ulvsureh.setVisible(true);
             mostCurrent._sv2.setVisible(false);
         }
-        // Initialize is called again on every click, setting a 40 ms interval for the "tmov1"
-        // event.
-        mostCurrent._tmov1.Initialize(processBA, "tmov1", 40L);
+        // Initialize is called again on every click, setting a 40 ms interval for the "tmov"
+        // event, which scrolls the full text.
+        mostCurrent._tmov1.Initialize(processBA, "tmov", 40L);
         mostCurrent._tmov1.setEnabled(true);
         mostCurrent._activity.setColor(Colors.Black);
         mostCurrent._lab1.setTextColor(Colors.White);

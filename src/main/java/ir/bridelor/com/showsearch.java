@@ -813,7 +813,8 @@ mostCurrent._timemov2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _btnitem1_click() throws Exception{
-// Each call switches between the list and the scroll view and restarts the tmov1 timer at 40 ms.
+// Each call switches between the list and the scroll view and restarts the tmov1 timer at 40 ms,
+// raising tmov, which scrolls the full text.
 if (mostCurrent._ulvsureh.getVisible()==anywheresoftware.b4a.keywords.Common.True) {
 mostCurrent._ulvsureh.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._sv2.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -821,7 +822,7 @@ mostCurrent._sv2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._ulvsureh.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._sv2.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
-mostCurrent._tmov1.Initialize(processBA,"tmov1",(long) (40));
+mostCurrent._tmov1.Initialize(processBA,"tmov",(long) (40));
 mostCurrent._tmov1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._lab1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);

@@ -9,14 +9,13 @@ import android.widget.TextView;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start: Robolectric plays the phone. It launches the app's launcher activity, builds each
  * activity that the app starts until the menu is up, prints the menu's views and writes a
  * screenshot to target/menu.png. Run it with: mvn test -Dtest=StartApp
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+
 public class StartApp extends AppTestBase {
     @Test
     public void start() throws Exception {

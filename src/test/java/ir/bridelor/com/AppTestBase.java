@@ -24,10 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Starts the app's activities as the phone would, with the modules' statics as a new process has them. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measuring and drawing
 public abstract class AppTestBase {
     static final Class<?>[] MODULES = {main.class, ma.class, actfal.class, actsureh.class, showsearch.class, sea.class,
             setin.class, abute1.class, apps.class};

@@ -107,7 +107,7 @@ public class ChapterTest extends AppTestBase {
 
     /** The label that measures the translations, which takes the saved colour. */
     static TextView translationTemplate(actsureh chapter) {
-        return (TextView) chapter.layout.getChildAt(chapter.layout.indexOfChild(chapter._sv2.getObject()) + 2);
+        return (TextView) chapter.layout.getChildAt(chapter.layout.getChildCount() - 1); // added last
     }
 
     @Test
