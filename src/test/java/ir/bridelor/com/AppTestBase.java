@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -111,7 +112,7 @@ public abstract class AppTestBase {
             @Override
             public void run() {
                 Dialog dialog = ShadowDialog.getLatestDialog();
-                boolean showing = dialog instanceof AlertDialog && dialog.isShowing();
+                boolean showing = dialog instanceof AlertDialog && !(dialog instanceof ProgressDialog) && dialog.isShowing();
                 if (showing && ANSWERED.add(dialog)) {
                     AlertDialog alert = (AlertDialog) dialog;
                     if (which < 0) {
