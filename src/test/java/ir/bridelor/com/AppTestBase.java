@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
@@ -84,6 +85,15 @@ public abstract class AppTestBase {
         return launchNext(ma.class);
     }
 
+    /** The texts of the list's items. */
+    static String[] items(ListView list) {
+        String[] texts = new String[list.getCount()];
+        for (int i = 0; i < texts.length; i++) {
+            texts[i] = list.getItemAtPosition(i).toString();
+        }
+        return texts;
+    }
+
     /** The view under root whose text is the one given (the layouts' views without a field). */
     static View byText(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
@@ -116,7 +126,12 @@ public abstract class AppTestBase {
                 if (showing && ANSWERED.add(dialog)) {
                     AlertDialog alert = (AlertDialog) dialog;
                     if (which < 0) {
-                        alert.getButton(which).performClick();
+                        View button = alert.getButton(which);
+                        if (button != null && button.getVisibility() == View.VISIBLE) {
+                            button.performClick();
+                        } else {
+                            alert.cancel(); // Back, where the dialog has no such button
+                        }
                     } else {
                         alert.getListView().performItemClick(null, which, which);
                     }

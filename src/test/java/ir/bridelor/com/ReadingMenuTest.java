@@ -2,6 +2,7 @@ package ir.bridelor.com;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -9,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.keywords.constants.Colors;
@@ -56,12 +56,7 @@ public class ReadingMenuTest extends AppTestBase {
 
     static String[] favourites(ma menu) {
         menu._button6favlist.getObject().performClick();
-        ListView list = launchNext(actfal.class)._listview1.getObject();
-        String[] names = new String[list.getCount()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = list.getItemAtPosition(i).toString();
-        }
-        return names;
+        return items(launchNext(actfal.class)._listview1.getObject());
     }
 
     @Test
@@ -175,5 +170,15 @@ public class ReadingMenuTest extends AppTestBase {
         byText(found.layout, NIGHT).performClick();
         advance(400);
         assertTrue(found._sv2.getObject().getScrollY() > 0);
+    }
+
+    @Test
+    public void cancelledMenuChangesNothing() {
+        actsureh chapter = ChapterTest.openChapter(1);
+        answerNextDialog(DialogResponse.CANCEL); // Back on the menu's list
+        byText(chapter.layout, MORE).performClick();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(chapter._ulvsureh.getVisible());
+        assertEquals(0, ma._sql1.ExecQuery("SELECT * FROM ChapterProperty WHERE Id = 1 AND Nozol = 2").getCount());
     }
 }

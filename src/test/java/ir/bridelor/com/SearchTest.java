@@ -1,19 +1,14 @@
 package ir.bridelor.com;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
 import anywheresoftware.b4a.keywords.constants.DialogResponse;
 
 import java.io.File;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,12 +22,7 @@ public class SearchTest extends AppTestBase {
         (byText ? screen._rmatn : screen._rbtnonvan).getObject().performClick();
         screen._edittext1.getObject().setText(query);
         byText(screen.layout, SEARCH).performClick();
-        ListView results = screen._listview1.getObject();
-        String[] names = new String[results.getCount()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = results.getItemAtPosition(i).toString();
-        }
-        return names;
+        return items(screen._listview1.getObject());
     }
 
     @Test
@@ -47,6 +37,7 @@ public class SearchTest extends AppTestBase {
         assertEquals(1, search(screen, true, "\u0627\u0644\u0631\u0645\u0627\u0646").length); // a verse of 7
         assertEquals(0, search(screen, true, "qqq").length);
         assertEquals(0, search(screen, false, "qqq").length);
+        assertEquals(0, search(screen, false, "'").length); // the query is a value, not SQL
 
         search(screen, true, prayer);
         screen._listview1.getObject().performItemClick(null, 0, 0);
