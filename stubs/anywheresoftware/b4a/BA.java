@@ -26,7 +26,6 @@ public class BA {
     public final Context context;
     public final Activity activity;
     public final BALayout vg;
-    public final String className;
     public final BA processBA;
     public final SharedProcessBA sharedProcessBA;
     private HashMap<String, Method> htSubs = new HashMap<>();
@@ -47,7 +46,6 @@ public class BA {
     public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
         this.context = context;
         this.vg = vg;
-        this.className = className;
         if (processBA == null) {
             applicationContext = context.getApplicationContext();
             this.processBA = this;
@@ -60,6 +58,12 @@ public class BA {
             this.activity = (Activity) context;
             lastActivityBA = new WeakReference<>(this);
         }
+    }
+
+    /** The activity that the module of this BA shows now, or null. */
+    public Activity activityShown() {
+        BA activityBA = sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
+        return activityBA == null ? null : activityBA.activity;
     }
 
     /** Maps each static sub {@code _name} of the module by its lower-case name. */
@@ -121,10 +125,6 @@ public class BA {
         processBA.activityPaused = paused;
     }
 
-    public boolean isActivityPaused() {
-        return processBA.activityPaused;
-    }
-
     /** This app starts no activity for a result, so there is no callback to hand the result to. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
@@ -141,16 +141,8 @@ public class BA {
         Log.i("B4A", message);
     }
 
-    public static String NumberToString(double value) {
-        return value == (long) value ? Long.toString((long) value) : Double.toString(value);
-    }
-
     public static String NumberToString(int value) {
         return Integer.toString(value);
-    }
-
-    public static String NumberToString(long value) {
-        return Long.toString(value);
     }
 
     public static CharSequence ObjectToCharSequence(Object o) {

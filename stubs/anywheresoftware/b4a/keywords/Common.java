@@ -39,18 +39,11 @@ public class Common {
     public static final AnimationWrapper Animation = new AnimationWrapper();
     private static ProgressDialog progressDialog;
 
-    /** The activity shown now, or the application when there is none. */
-    private static Context context(BA ba) {
-        BA activityBA = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
-        if (activityBA == null) {
-            activityBA = BA.lastActivityBA.get();
-        }
-        return activityBA != null ? activityBA.activity : BA.applicationContext;
-    }
-
-    /** Starts an activity given as its class or as an intent. */
+    /** Starts an activity given as its class or as an intent, from the activity shown now. */
     public static void StartActivity(BA ba, Object activity) {
-        Context context = context(ba);
+        BA last = BA.lastActivityBA.get();
+        Context context = ba.activityShown() != null ? ba.activityShown()
+                : last != null ? last.activity : BA.applicationContext;
         Intent intent = activity instanceof Intent ? (Intent) activity : new Intent(context, (Class<?>) activity);
         if (context == BA.applicationContext) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

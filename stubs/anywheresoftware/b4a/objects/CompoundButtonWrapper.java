@@ -31,8 +31,4 @@ public class CompoundButtonWrapper<T extends CompoundButton> extends TextViewWra
     public boolean getChecked() {
         return getObject().isChecked();
     }
-
-    public void setChecked(boolean checked) {
-        getObject().setChecked(checked);
-    }
 }

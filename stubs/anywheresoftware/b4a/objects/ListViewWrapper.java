@@ -37,8 +37,4 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
         items.clear();
         values.clear();
     }
-
-    public int getSize() {
-        return values.size();
-    }
 }

@@ -9,7 +9,7 @@ import anywheresoftware.b4a.BA;
 public class JavaObject extends AbsObjectWrapper<Object> {
     /** Wraps the activity shown now by the module that owns the BA. */
     public void InitializeContext(BA ba) {
-        setObject(ba.sharedProcessBA.activityBA.get().activity);
+        setObject(ba.activityShown());
     }
 
     /** Calls the wrapped object's public method of that name that takes these arguments. */

@@ -8,8 +8,7 @@ import anywheresoftware.b4a.BA;
 public class Reflection {
     /** The activity shown now by the module that owns the BA. */
     public Activity GetActivity(BA ba) {
-        BA activityBA = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
-        return activityBA == null ? null : activityBA.activity;
+        return ba.activityShown();
     }
 
     /** Calls the static method of the named class whose parameter types are named in types. */

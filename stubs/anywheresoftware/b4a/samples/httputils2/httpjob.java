@@ -16,7 +16,6 @@ import anywheresoftware.b4a.BA;
 public class httpjob {
     public String _jobname = "";
     public boolean _success = false;
-    public String _errormessage = "";
     private BA ba;
     private byte[] body;
 
@@ -44,13 +43,10 @@ public class httpjob {
                         in.transferTo(bytes);
                     }
                     body = bytes.toByteArray();
-                } else {
-                    _errormessage = connection.getResponseMessage();
                 }
                 connection.disconnect();
             } catch (Exception e) {
                 _success = false;
-                _errormessage = String.valueOf(e);
             }
             ba.raiseEventFromDifferentThread(this, null, 0, "jobdone", true, new Object[] {this});
         }).start();
