@@ -490,10 +490,6 @@ public class actsureh extends Activity implements B4AActivity {
         mostCurrent._sv2.getPanel().AddView(mostCurrent._lab1.getObject(), 0, 0,
                 Common.PerXToCurrent(85.0F, mostCurrent.activityBA),
                 Common.PerYToCurrent(100.0F, mostCurrent.activityBA));
-        // Lays out the full joined text inside _sv2 at the label's current text size, which is 26
-        // at this point.
-        mostCurrent._te1._longtext(mostCurrent._lab1, mostCurrent._lab1.getText(),
-                (int) mostCurrent._lab1.getTextSize(), mostCurrent._sv2, 1);
         // Saved settings: text size, font name and translation color
         if (File.Exists(File.getDirInternal(), "sitting")) {
             mostCurrent._lz = new List();
@@ -530,6 +526,10 @@ public class actsureh extends Activity implements B4AActivity {
                     break;
             }
         }
+        // Lays out the full joined text inside _sv2 at the label's current text size: the saved
+        // size, or 26 when nothing is saved.
+        mostCurrent._te1._longtext(mostCurrent._lab1, mostCurrent._lab1.getText(),
+                (int) mostCurrent._lab1.getTextSize(), mostCurrent._sv2, 1);
         // When ni._intn1 is 1, the night colors replace any color from the saved settings above.
         if (ni._intn1 == 1) {
             arabicLabel.setTextColor(Colors.White);

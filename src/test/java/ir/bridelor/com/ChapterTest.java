@@ -119,6 +119,11 @@ public class ChapterTest extends AppTestBase {
         assertEquals(28, ((TextView) first.getChildAt(0)).getTextSize() / density, 0.01);
         assertEquals(25, ((TextView) first.getChildAt(1)).getTextSize() / density, 0.01);
         assertEquals(Colors.Green, translationTemplate(chapter).getCurrentTextColor());
+        // the full text's label is as tall as its text needs at the saved size
+        TextView whole = chapter._lab1.getObject();
+        whole.measure(View.MeasureSpec.makeMeasureSpec(chapter._lab1.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.UNSPECIFIED);
+        assertEquals(whole.getMeasuredHeight(), chapter._lab1.getHeight());
 
         saveSettings("30", "\u0628\u0646\u0641\u0634"); // violet: not one of the five
         chapter = openChapter(3);
