@@ -10,7 +10,7 @@ Button imageview7 - 50 242 220 44 color=#FFEF6C00 textcolor=#FFFFFFFF text=من�
 ImageView list4btn - 50 295 220 44 color=#FFC62828
 ImageView list5btn - 50 348 220 44 color=#FF00838F
 ImageView imageview8 - 50 400 220 44 color=#FF5D4037
-Panel pnlexit - 0 0 320 480 visible=false color=#B0000000
+Panel pnlexit - 0 0 320 480 visible=false color=#B0000000 elevation=8
 Panel panel2 pnlexit 32 125 256 230 color=#FFFFF8E1
 Label label2 panel2 0 0 256 180 textcolor=#FF212121 text=آیا می‌خواهید از برنامه خارج شوید؟
 ImageView imgother panel2 103 180 50 130 color=#FF1E88E5

@@ -12,10 +12,10 @@ Button btntrans1 - 0 350 32 48 color=#FF00695C textcolor=#FFFFFFFF text=متن
 Button btntrans2 - 0 350 32 48 visible=false color=#FF4E342E textcolor=#FFFFFFFF text=آیه
 Button isfav - 4 362 24 24 color=#FFE91E63 textcolor=#FFFFFFFF text=دل
 Button btnfav - 1 398 30 20 color=#FFFFC107 textcolor=#FF000000 text=نشان
-Panel panel2 - 10 0 300 70 visible=false color=#FFECEFF1
-Label lbltitpasound panel2 0 0 300 20 textcolor=#FF263238 text=عنوان
-Label label3texttimer panel2 4 22 44 22 textcolor=#FF0D47A1 text=0:00
-SeekBar seekbar1 panel2 50 22 200 22
-Label labelendtexttimer panel2 252 22 44 22 textcolor=#FF263238 text=0:00
+Panel panel2 - 42 0 236 70 visible=false color=#FFECEFF1
+Label lbltitpasound panel2 0 0 236 20 textcolor=#FF263238 text=عنوان
+Label label3texttimer panel2 4 22 40 22 textcolor=#FF0D47A1 text=0:00
+SeekBar seekbar1 panel2 46 22 144 22
+Label labelendtexttimer panel2 192 22 40 22 textcolor=#FF263238 text=0:00
 Button pausepanel panel2 6 46 70 22 color=#FFEF6C00 textcolor=#FFFFFFFF text=توقف
-CheckBox looping panel2 184 46 112 22 textcolor=#FF263238 text=تکرار
+CheckBox looping panel2 120 46 112 22 textcolor=#FF263238 text=تکرار

@@ -1,10 +1,11 @@
 // A small stand-in for the B4A runtime class LayoutBuilder, written from this app's calls. It
 // reads a layout from assets/<name>.bal, a plain text file of this project, one view a line:
 //   Type name parent left top width height [visible=false] [color=#AARRGGBB] [textcolor=#AARRGGBB]
-//   [image=file.png] [text=... to the end of the line]
+//   [elevation=dip] [image=file.png] [text=... to the end of the line]
 // Sizes are in dip on the 320x480 design; parent is '-' for the activity or a panel named above.
-// Each view is made through its wrapper, bound to the module's field _name, and then the layout's
-// designer script runs: LS_general first, then LS_320x480_1.
+// Each view is made through its wrapper (a Button without padding, so that its word shows whole),
+// bound to the module's field _name, and then the layout's designer script runs: LS_general first,
+// then LS_320x480_1.
 package anywheresoftware.b4a.keywords;
 
 import android.graphics.BitmapFactory;
@@ -23,6 +24,7 @@ import java.util.LinkedHashMap;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.objects.ButtonWrapper;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
 import anywheresoftware.b4a.objects.ScrollViewWrapper;
 import anywheresoftware.b4a.objects.TextViewWrapper;
@@ -102,6 +104,9 @@ public class LayoutBuilder {
         ViewWrapper<?> vw = (ViewWrapper<?>) Class.forName("anywheresoftware.b4a.objects." + f[0] + "Wrapper")
                 .getDeclaredConstructor().newInstance();
         vw.Initialize(ba, f[1]);
+        if (vw instanceof ButtonWrapper) {
+            vw.getObject().setPadding(0, 0, 0, 0);
+        }
         ViewGroup parent = root;
         if (!f[2].equals("-")) {
             ViewWrapper<?> p = views.get(f[2]).vw;
@@ -120,6 +125,8 @@ public class LayoutBuilder {
                 vw.setColor(Color.parseColor(value));
             } else if (key.equals("textcolor")) {
                 ((TextViewWrapper<?>) vw).setTextColor(Color.parseColor(value));
+            } else if (key.equals("elevation")) {
+                vw.getObject().setElevation(Common.DipToCurrent(Integer.parseInt(value)));
             } else if (key.equals("image")) {
                 try (InputStream in = File.OpenInput(File.getDirAssets(), value)) {
                     if (vw instanceof ImageViewWrapper) {
