@@ -784,8 +784,13 @@ public class actsureh extends Activity implements B4AActivity {
     public static String _buttonfav_click() throws Exception {
         mostCurrent._panel2.setVisible(true);
         // The audio file name is the chapter id followed by "mafatih.mp3". For example, chapter 12
-        // uses "12mafatih.mp3" in the external root.
-        if (File.Exists(File.getDirRootExternal(), BA.NumberToString(actfal._intchapterid) + "mafatih.mp3")) {
+        // uses "12mafatih.mp3" in the external root, or in the internal folder where _jobdone kept
+        // it when external storage failed.
+        String _dir = File.getDirRootExternal();
+        if (!File.Exists(_dir, BA.NumberToString(actfal._intchapterid) + "mafatih.mp3")) {
+            _dir = File.getDirInternal();
+        }
+        if (File.Exists(_dir, BA.NumberToString(actfal._intchapterid) + "mafatih.mp3")) {
             // Acts as a play/pause toggle. Pausing also stops the progress timer, so the seek bar
             // stops updating.
             if (_p101.IsPlaying()) {
@@ -801,7 +806,7 @@ public class actsureh extends Activity implements B4AActivity {
                 _hid.Start(mostCurrent._panel2.getObject());
                 mostCurrent._panel2.setVisible(false);
             } else {
-                _p101.Load(File.getDirRootExternal(), BA.NumberToString(actfal._intchapterid) + "mafatih.mp3");
+                _p101.Load(_dir, BA.NumberToString(actfal._intchapterid) + "mafatih.mp3");
                 _p101.Play();
                 mostCurrent._seekbar1.setVisible(true);
                 mostCurrent._label3texttimer.setVisible(true);

@@ -859,8 +859,12 @@ public static String  _buttonfav_click() throws Exception{
 anywheresoftware.b4a.objects.AnimationWrapper _an = null;
 mostCurrent._panel2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 // The audio file name is the chapter id followed by mafatih.mp3 in the external storage root, for
-// example 12mafatih.mp3.
-if (File.Exists(File.getDirRootExternal(),BA.NumberToString(mostCurrent._sea._intchapterid)+"mafatih.mp3")) {
+// example 12mafatih.mp3, or in the internal folder where jobdone kept it when external storage failed.
+String _dir = File.getDirRootExternal();
+if (!File.Exists(_dir,BA.NumberToString(mostCurrent._sea._intchapterid)+"mafatih.mp3")) {
+_dir = File.getDirInternal();
+ };
+if (File.Exists(_dir,BA.NumberToString(mostCurrent._sea._intchapterid)+"mafatih.mp3")) {
 // While playing, a click pauses playback and slides the panel up by 300 pixels; otherwise it loads
 // the file and plays from the start.
 if (_p101.IsPlaying()) {
@@ -876,7 +880,7 @@ _an.setRepeatMode(anywheresoftware.b4a.keywords.Common.Animation.REPEAT_REVERSE)
 _an.Start((android.view.View)(mostCurrent._panel2.getObject()));
 mostCurrent._panel2.setVisible(anywheresoftware.b4a.keywords.Common.False);
  }else {
-_p101.Load(File.getDirRootExternal(),BA.NumberToString(mostCurrent._sea._intchapterid)+"mafatih.mp3");
+_p101.Load(_dir,BA.NumberToString(mostCurrent._sea._intchapterid)+"mafatih.mp3");
 _p101.Play();
 mostCurrent._seekbar1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._label3texttimer.setVisible(anywheresoftware.b4a.keywords.Common.True);

@@ -10,9 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Environment;
+import android.view.View;
 import android.widget.SeekBar;
 
 import anywheresoftware.b4a.keywords.constants.DialogResponse;
+import anywheresoftware.b4a.objects.MediaPlayerWrapper;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -25,6 +27,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -105,14 +108,20 @@ public class AudioTest extends AppTestBase {
         String link = serve(status);
         actsureh chapter = ChapterTest.openChapter(1);
         ma._sql1.getObject().execSQL("UPDATE ChapterProperty SET so = ? WHERE Id = 1", new Object[] {link});
-        chapter._buttonfav.getObject().performClick();
+        awaitDownload(chapter._buttonfav.getObject());
+        return chapter;
+    }
+
+    /** Clicks an audio button that starts a download, and waits for its end. */
+    private void awaitDownload(View button) throws Exception {
+        int before = requests.get();
+        button.performClick();
         progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof ProgressDialog && progress.isShowing());
-        for (int i = 0; i < 500 && requests.get() == 0; i++) {
+        for (int i = 0; i < 500 && requests.get() == before; i++) {
             Thread.sleep(10);
         }
         Thread.sleep(200); // the job hands its end to the main thread
-        return chapter;
     }
 
     @Test
@@ -136,5 +145,35 @@ public class AudioTest extends AppTestBase {
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("\u0627\u062a\u0635\u0627\u0644"));
         assertFalse(new File(Environment.getExternalStorageDirectory(), "1mafatih.mp3").exists());
         assertFalse(actsureh._p101.IsPlaying());
+    }
+
+    /** Where external storage can't be written, both screens keep the download inside and play it from there. */
+    @Test
+    public void aDownloadKeptInsideIsPlayedAgainWithoutDownloadingAgain() throws Exception {
+        File kept = new File(RuntimeEnvironment.getApplication().getFilesDir(), "1mafatih.mp3");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(kept.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Files.delete(Environment.getExternalStorageDirectory().toPath());
+        Files.createFile(Environment.getExternalStorageDirectory().toPath()); // a storage that can't be written
+        String link = serve(200);
+        actsureh chapter = ChapterTest.openChapter(1);
+        ma._sql1.getObject().execSQL("UPDATE ChapterProperty SET so = ? WHERE Id = 1", new Object[] {link});
+        awaitDownload(chapter._buttonfav.getObject());
+        playsKeptFile(chapter._buttonfav.getObject(), actsureh._p101, kept, 1);
+
+        kept.delete();
+        showsearch found = SearchTest.openFound(1, DialogResponse.POSITIVE);
+        awaitDownload(found._buttonfav.getObject());
+        playsKeptFile(found._buttonfav.getObject(), showsearch._p101, kept, 2);
+    }
+
+    private void playsKeptFile(View button, MediaPlayerWrapper player, File kept, int downloads) throws IOException {
+        advance(10);
+        assertTrue(player.IsPlaying());
+        button.performClick(); // pauses
+        assertFalse(player.IsPlaying());
+        button.performClick(); // plays again
+        assertTrue(player.IsPlaying());
+        assertEquals(downloads, requests.get());
+        assertArrayEquals(SOUND, Files.readAllBytes(kept.toPath()));
     }
 }
