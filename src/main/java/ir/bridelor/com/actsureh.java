@@ -449,10 +449,11 @@ public class actsureh extends Activity implements B4AActivity {
         mostCurrent._ulvsureh.AddLayout("layout1", "ulvSureh_LayoutCreator", "ulvSureh_ContentFiller",
                 Common.DipToCurrent(1270), true);
         // Joins each verse row with its translation row by id. Rows come back for the chapter in
-        // actfal._intchapterid.
+        // actfal._intchapterid. The list's filler reads it until the screen closes.
         mostCurrent._cursureh.setObject(ma._sql1.ExecQuery("select * from Quran inner join fa_makarem on Quran.id = fa_makarem.ID  where Chapter = "
                 + BA.NumberToString(actfal._intchapterid)));
         mostCurrent._c1.setPosition(0);
+        mostCurrent._c1.Close();
         mostCurrent._activity.LoadLayout("sh2", mostCurrent.activityBA);
         mostCurrent._lab1.Initialize(mostCurrent.activityBA, "");
         mostCurrent._lab2.Initialize(mostCurrent.activityBA, "");
@@ -589,6 +590,9 @@ public class actsureh extends Activity implements B4AActivity {
     }
 
     public static String _activity_pause(boolean _userclosed) throws Exception {
+        if (_userclosed) {
+            mostCurrent._cursureh.Close();
+        }
         // The scroll timers stop on pause and are not restarted on resume. The user must pick a
         // speed again.
         mostCurrent._timemov1.setEnabled(false);
@@ -913,8 +917,8 @@ public class actsureh extends Activity implements B4AActivity {
         Common.ProgressDialogHide();
         if (_j._success) {
             if (_j._jobname.equals("downloadSound")) {
+                File.OutputStreamWrapper _output = new File.OutputStreamWrapper();
                 try {
-                    File.OutputStreamWrapper _output = new File.OutputStreamWrapper();
                     // The file is opened in append mode, so writing into an existing file adds to
                     // it.
                     _output = File.OpenOutput(File.getDirRootExternal(), BA.NumberToString(actfal._intchapterid) + "mafatih.mp3", true);
@@ -923,12 +927,15 @@ public class actsureh extends Activity implements B4AActivity {
                     if (_p101.IsPlaying()) {
                         _timer1.setEnabled(false);
                         _p101.Pause();
+                        mostCurrent._seekbar1.setVisible(false);
                         mostCurrent._buttonfav.setBackground(mostCurrent._bc1.getObject());
                         AnimationWrapper _hid = new AnimationWrapper();
                         _hid.InitializeTranslate(mostCurrent.activityBA, "", 0.0F, 0.0F, 0.0F, -300.0F);
                         _hid.setDuration(2000L);
                         _hid.setRepeatCount(0);
                         _hid.setRepeatMode(AnimationWrapper.REPEAT_REVERSE);
+                        _hid.Start(mostCurrent._panel2.getObject());
+                        mostCurrent._panel2.setVisible(false);
                     } else {
                         _p101.Load(File.getDirRootExternal(), BA.NumberToString(actfal._intchapterid) + "mafatih.mp3");
                         _p101.Play();
@@ -949,6 +956,9 @@ public class actsureh extends Activity implements B4AActivity {
                     // If writing to or playing from external storage throws, the stream is read a
                     // second time into internal storage.
                     processBA.setLastException(e);
+                    if (_output.IsInitialized()) {
+                        _output.Close();
+                    }
                     // External storage failed: keep the file in internal storage instead
                     File.OutputStreamWrapper _out = File.OpenOutput(File.getDirInternal(), BA.NumberToString(actfal._intchapterid) + "mafatih.mp3", true);
                     File.Copy2(_j._getinputstream().getObject(), _out.getObject());
@@ -984,11 +994,11 @@ public class actsureh extends Activity implements B4AActivity {
                     Common.LogImpl("78519764", BA.ObjectToString(Common.LastException(mostCurrent.activityBA)), 0);
                 }
             }
-            // The job is released only on success; the failure branch shows a message box instead.
             _j._release();
         } else {
             Common.Msgbox(BA.ObjectToCharSequence(" \u0645\u0634\u06a9\u0644 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a "),
                     BA.ObjectToCharSequence("\u062e\u0637\u0627"), mostCurrent.activityBA);
+            _j._release();
         }
         return "";
     }
@@ -1120,6 +1130,7 @@ public class actsureh extends Activity implements B4AActivity {
         if (mostCurrent._c2.GetString("btnvt").equals(BA.NumberToString(1))) {
             mostCurrent._buttonfav.setVisible(false);
         }
+        mostCurrent._c2.Close();
         if (_intnight1 == 20.0F) {
             _lab1.setTextColor(Colors.White);
             _lab2.setTextColor(Colors.Green);

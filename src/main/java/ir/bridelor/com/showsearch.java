@@ -504,9 +504,11 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._ulvsureh.getObjec
 // The first layout entry is registered with a fixed height of 1270 dip; the per-row layouts below
 // get measured heights.
 mostCurrent._ulvsureh.AddLayout("layout1","ulvSureh_LayoutCreator","ulvSureh_ContentFiller",anywheresoftware.b4a.keywords.Common.DipToCurrent(1270),anywheresoftware.b4a.keywords.Common.True);
-// The cursor stays open for the list filler callbacks, which read it again after a pause.
+// The cursor stays open for the list filler callbacks, which read it again after a pause; it is
+// closed when the screen closes.
 mostCurrent._cursureh.setObject(mostCurrent._ma._sql1.ExecQuery("select * from Quran inner join fa_makarem on Quran.id = fa_makarem.ID  where Chapter = "+BA.NumberToString(mostCurrent._sea._intchapterid)));
 mostCurrent._c1.setPosition((int) (0));
+mostCurrent._c1.Close();
 mostCurrent._activity.LoadLayout("sh2",mostCurrent.activityBA);
 mostCurrent._lab1.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lab2.Initialize(mostCurrent.activityBA,"");
@@ -627,6 +629,9 @@ mostCurrent._ulvsureh.FastScroller(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+if (_userclosed) {
+mostCurrent._cursureh.Close();
+ };
 mostCurrent._timemov1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._timemov2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -988,12 +993,15 @@ _out.Close();
 if (_p101.IsPlaying()) {
 _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _p101.Pause();
+mostCurrent._seekbar1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._buttonfav.setBackground((android.graphics.drawable.Drawable)(mostCurrent._bc1.getObject()));
 _an = new anywheresoftware.b4a.objects.AnimationWrapper();
 _an.InitializeTranslate(mostCurrent.activityBA,"",(float) (0),(float) (0),(float) (0),(float) (-300));
 _an.setDuration((long) (2000));
 _an.setRepeatCount((int) (0));
 _an.setRepeatMode(anywheresoftware.b4a.keywords.Common.Animation.REPEAT_REVERSE);
+_an.Start((android.view.View)(mostCurrent._panel2.getObject()));
+mostCurrent._panel2.setVisible(anywheresoftware.b4a.keywords.Common.False);
  }else {
 _p101.Load(File.getDirRootExternal(),BA.NumberToString(mostCurrent._sea._intchapterid)+"mafatih.mp3");
 _p101.Play();
@@ -1015,6 +1023,9 @@ mostCurrent._panel2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 			// If writing to external storage throws, the same response stream is written to
 			// internal storage and played from there.
 			processBA.setLastException(e15);
+if (_out.IsInitialized()) {
+_out.Close();
+ };
 // external storage failed: keep the file in internal storage instead
 _out = File.OpenOutput(File.getDirInternal(),BA.NumberToString(mostCurrent._sea._intchapterid)+"mafatih.mp3",anywheresoftware.b4a.keywords.Common.True);
 File.Copy2((java.io.InputStream) (_job._getinputstream().getObject()), (java.io.OutputStream)(_out.getObject()));
@@ -1051,11 +1062,10 @@ mostCurrent._panel2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.LogImpl("72752596",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
  };
  };
-// The job is released only after a successful download; a failed job shows the connection message
-// instead.
 _job._release();
  }else {
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(" مشکل در اتصال به اینترنت "),BA.ObjectToCharSequence("خطا"),mostCurrent.activityBA);
+_job._release();
  };
 return "";
 }
@@ -1158,6 +1168,7 @@ mostCurrent._c2.setPosition((int) (0));
 if (mostCurrent._c2.GetString("btnvt").equals(BA.NumberToString(1))) {
 mostCurrent._buttonfav.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
+mostCurrent._c2.Close();
 return "";
 }
 public static String  _ulvsureh_itemclick(long _index,int _value,anywheresoftware.b4a.objects.PanelWrapper _panel) throws Exception{

@@ -36,6 +36,7 @@ views.get("button6").vw.setTop((int)(0.550*height-views.get("button6").vw.getHei
 views.get("button6").vw.setLeft((int)(0.500*width-views.get("button6").vw.getWidth()/2));
 views.get("button7").vw.setLeft((int)(0.500*width-views.get("button7").vw.getWidth()/2));
 views.get("button7").vw.setTop((int)(0.700*height-views.get("button7").vw.getHeight()/2));
+views.get("button8").vw.setLeft((int)(0.500*width-views.get("button8").vw.getWidth()/2));
 views.get("button8").vw.setTop((int)(0.850*height-views.get("button8").vw.getHeight()/2));
 views.get("button9").vw.setLeft((int)(0.500*width-views.get("button9").vw.getWidth()/2));
 views.get("button9").vw.setTop((int)(0.850*height-views.get("button9").vw.getHeight()/2));
