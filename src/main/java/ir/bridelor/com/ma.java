@@ -2,12 +2,15 @@ package ir.bridelor.com;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
@@ -117,8 +120,8 @@ public class ma extends Activity implements B4AActivity {
         processBA.runHook("oncreate", this, (Object[]) null);
         // These calls request no title bar and fullscreen flags. They must come before
         // setContentView, or requestFeature fails.
-        getWindow().requestFeature(1);
-        getWindow().setFlags(1024, 1024);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The activity BA link is cleared until afterFirstLayout creates the new one, so nothing
         // reaches a BA that belongs to a previous instance.
         processBA.sharedProcessBA.activityBA = null;
@@ -166,7 +169,7 @@ public class ma extends Activity implements B4AActivity {
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (ma) Resume **");
         processBA.raiseEvent(null, "activity_resume", new Object[0]);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
                 Activity.class.getMethod("invalidateOptionsMenu", new Class[0]).invoke(this, new Object[0]);
             } catch (Exception e) {
@@ -205,10 +208,10 @@ public class ma extends Activity implements B4AActivity {
                 if (bmi.drawable != null) {
                     mi.setIcon(bmi.drawable);
                 }
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     try {
                         if (bmi.addToBar) {
-                            MenuItem.class.getMethod("setShowAsAction", Integer.TYPE).invoke(mi, 1);
+                            MenuItem.class.getMethod("setShowAsAction", Integer.TYPE).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                         }
                     } catch (Exception e2) {
                         e2.printStackTrace();
@@ -279,7 +282,7 @@ public class ma extends Activity implements B4AActivity {
             // On API 18 and later, back is handled from a posted runnable after onKeyDown has
             // returned. The key is reported as consumed immediately, and the handler's result is
             // applied later.
-            if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == 4 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hk = new HandleKeyDelayed();
                 hk.kc = keyCode;
                 BA.handler.post(hk);
@@ -403,9 +406,9 @@ public class ma extends Activity implements B4AActivity {
     @Override // android.app.Activity
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         for (int i = 0; i < permissions.length; i++) {
-            // A grant result of 0 means the permission was granted. The arrays are assumed to be
-            // the same length, and each permission raises its own event.
-            Object[] o = {permissions[i], Boolean.valueOf(grantResults[i] == 0)};
+            // The arrays are assumed to be the same length, and each permission raises its own
+            // event.
+            Object[] o = {permissions[i], Boolean.valueOf(grantResults[i] == PackageManager.PERMISSION_GRANTED)};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, o);
         }
     }
