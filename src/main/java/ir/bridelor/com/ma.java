@@ -117,7 +117,7 @@ public class ma extends Activity implements B4AActivity {
             }
         }
         processBA.setActivityPaused(true);
-        processBA.runHook("oncreate", this, (Object[]) null);
+        processBA.runHook("oncreate", this, null);
         // These calls request no title bar and fullscreen flags. They must come before
         // setContentView, or requestFeature fails.
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
@@ -153,13 +153,13 @@ public class ma extends Activity implements B4AActivity {
             if (isFirst) {
                 processBA.raiseEvent2(null, true, "SHELL", false);
             }
-            processBA.raiseEvent2((Object) null, true, "CREATE", true, "ir.bridelor.com.ma", processBA, this.activityBA, this._activity, Float.valueOf(Common.Density), mostCurrent);
+            processBA.raiseEvent2(null, true, "CREATE", true, "ir.bridelor.com.ma", processBA, this.activityBA, this._activity, Common.Density, mostCurrent);
             this._activity.reinitializeForShell(this.activityBA, "activity");
         }
         initializeProcessGlobals();
         initializeGlobals();
         BA.LogInfo("** Activity (ma) Create, isFirst = " + isFirst + " **");
-        processBA.raiseEvent2(null, true, "activity_create", false, Boolean.valueOf(isFirst));
+        processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
         isFirst = false;
         // The create handlers can start another activity and change mostCurrent, so the check is
         // repeated before resuming.
@@ -168,10 +168,10 @@ public class ma extends Activity implements B4AActivity {
         }
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (ma) Resume **");
-        processBA.raiseEvent(null, "activity_resume", new Object[0]);
+        processBA.raiseEvent(null, "activity_resume");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
-                Activity.class.getMethod("invalidateOptionsMenu", new Class[0]).invoke(this, new Object[0]);
+                Activity.class.getMethod("invalidateOptionsMenu").invoke(this, (Object[]) null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -193,7 +193,7 @@ public class ma extends Activity implements B4AActivity {
             // The home button is enabled through reflection so the code still loads on platforms
             // without an ActionBar. A failure there is only logged.
             if (processBA.subExists("activity_actionbarhomeclick")) {
-                Class.forName("android.app.ActionBar").getMethod("setHomeButtonEnabled", Boolean.TYPE).invoke(getClass().getMethod("getActionBar", new Class[0]).invoke(this, new Object[0]), true);
+                Class.forName("android.app.ActionBar").getMethod("setHomeButtonEnabled", boolean.class).invoke(getClass().getMethod("getActionBar").invoke(this), true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -211,7 +211,7 @@ public class ma extends Activity implements B4AActivity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     try {
                         if (bmi.addToBar) {
-                            MenuItem.class.getMethod("setShowAsAction", Integer.TYPE).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
+                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                         }
                     } catch (Exception e2) {
                         e2.printStackTrace();
@@ -260,7 +260,7 @@ public class ma extends Activity implements B4AActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (processBA.subExists("activity_windowfocuschanged")) {
-            processBA.raiseEvent2(null, true, "activity_windowfocuschanged", false, Boolean.valueOf(hasFocus));
+            processBA.raiseEvent2(null, true, "activity_windowfocuschanged", false, hasFocus);
         }
     }
 
@@ -270,19 +270,19 @@ public class ma extends Activity implements B4AActivity {
 
     @Override // android.app.Activity
     public boolean onKeyDown(final int keyCode, KeyEvent event) {
-        if (processBA.runHook("onkeydown", this, new Object[]{Integer.valueOf(keyCode), event})) {
+        if (processBA.runHook("onkeydown", this, new Object[]{keyCode, event})) {
             return true;
         }
         // The subExists lookup is cached per instance, so it runs at most once for this activity
         // object.
         if (this.onKeySubExist == null) {
-            this.onKeySubExist = Boolean.valueOf(processBA.subExists("activity_keypress"));
+            this.onKeySubExist = processBA.subExists("activity_keypress");
         }
-        if (this.onKeySubExist.booleanValue()) {
+        if (this.onKeySubExist) {
             // On API 18 and later, back is handled from a posted runnable after onKeyDown has
             // returned. The key is reported as consumed immediately, and the handler's result is
             // applied later.
-            if (keyCode == 4 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hk = new HandleKeyDelayed();
                 hk.kc = keyCode;
                 BA.handler.post(hk);
@@ -299,16 +299,16 @@ public class ma extends Activity implements B4AActivity {
 
     @Override // android.app.Activity
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        if (processBA.runHook("onkeyup", this, new Object[]{Integer.valueOf(keyCode), event})) {
+        if (processBA.runHook("onkeyup", this, new Object[]{keyCode, event})) {
             return true;
         }
         if (this.onKeyUpSubExist == null) {
-            this.onKeyUpSubExist = Boolean.valueOf(processBA.subExists("activity_keyup"));
+            this.onKeyUpSubExist = processBA.subExists("activity_keyup");
         }
-        if (this.onKeyUpSubExist.booleanValue()) {
-            Boolean res = (Boolean) processBA.raiseEvent2(this._activity, false, "activity_keyup", false, new Object[]{Integer.valueOf(keyCode)});
+        if (this.onKeyUpSubExist) {
+            Boolean res = (Boolean) processBA.raiseEvent2(this._activity, false, "activity_keyup", false, keyCode);
             // A null result from the keyup handler is treated as consumed, the same as true.
-            if (res == null || res.booleanValue()) {
+            if (res == null || res) {
                 return true;
             }
         }
@@ -333,7 +333,7 @@ public class ma extends Activity implements B4AActivity {
             Msgbox.dismiss(true);
             BA.LogInfo("** Activity (ma) Pause, UserClosed = " + this.activityBA.activity.isFinishing() + " **");
             if (mostCurrent != null) {
-                processBA.raiseEvent2(this._activity, true, "activity_pause", false, Boolean.valueOf(this.activityBA.activity.isFinishing()));
+                processBA.raiseEvent2(this._activity, true, "activity_pause", false, this.activityBA.activity.isFinishing());
             }
             processBA.setActivityPaused(true);
             mostCurrent = null;
@@ -396,7 +396,7 @@ public class ma extends Activity implements B4AActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // BA dispatches the result first, and the hook sees only the codes, not the data intent.
         processBA.onActivityResult(requestCode, resultCode, data);
-        processBA.runHook("onactivityresult", this, new Object[]{Integer.valueOf(requestCode), Integer.valueOf(resultCode)});
+        processBA.runHook("onactivityresult", this, new Object[]{requestCode, resultCode});
     }
 
     private static void initializeGlobals() {
@@ -408,7 +408,7 @@ public class ma extends Activity implements B4AActivity {
         for (int i = 0; i < permissions.length; i++) {
             // The arrays are assumed to be the same length, and each permission raises its own
             // event.
-            Object[] o = {permissions[i], Boolean.valueOf(grantResults[i] == PackageManager.PERMISSION_GRANTED)};
+            Object[] o = {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, o);
         }
     }
@@ -417,7 +417,7 @@ public class ma extends Activity implements B4AActivity {
         try {
             // Process globals are run through the main class found by reflection. Any failure
             // becomes an unchecked exception and aborts creation.
-            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals", new Class[0]).invoke(null, new Object[0]);
+            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -427,56 +427,44 @@ public class ma extends Activity implements B4AActivity {
         Reflection reflection = new Reflection();
         reflection.RunStaticMethod("ir.adad.AdadB4APlugin", "createAdView", new Object[]{reflection.GetActivity(processBA), "bottom", "center"}, new String[]{"android.app.Activity", "java.lang.String", "java.lang.String"});
         mostCurrent._activity.LoadLayout("ma", mostCurrent.activityBA);
-        File file = Common.File;
-        File file2 = Common.File;
         // On first run the database file is copied from assets into internal storage, because it
         // must exist before it is opened.
         if (!File.Exists(File.getDirInternal(), "m")) {
-            File file3 = Common.File;
-            File file4 = Common.File;
-            String dirAssets = File.getDirAssets();
-            File file5 = Common.File;
-            File.Copy(dirAssets, "m", File.getDirInternal(), "m");
+            File.Copy(File.getDirAssets(), "m", File.getDirInternal(), "m");
         }
         // _sql1 is created in process globals and opened only once per process. The true argument
         // lets Initialize create the file if needed.
         if (!_sql1.IsInitialized()) {
-            SQL sql = _sql1;
-            File file6 = Common.File;
-            sql.Initialize(File.getDirInternal(), "m", true);
+            _sql1.Initialize(File.getDirInternal(), "m", true);
         }
-        int staggeredDelay = 0;
-        int i = 0;
+        int duration = 0;
         // Each of the ten translate animations slides its view in from 400 px to the left, and
         // each gets a longer duration than the one before: 0 ms, 600 ms, 1200 ms and so on up to
         // 5400 ms. Only the animations at indices 1 to 7 are started below, so the view given
         // index 7 takes 4200 ms to arrive.
-        while (i <= 9) {
+        for (int i = 0; i <= 9; i++) {
             mostCurrent._a1[i].InitializeTranslate(mostCurrent.activityBA, "hhjhhh", -400.0f, 0.0f, 0.0f, 0.0f);
-            mostCurrent._a1[i].setDuration(staggeredDelay);
+            mostCurrent._a1[i].setDuration(duration);
             mostCurrent._a1[i].setRepeatCount(0);
-            mostCurrent._a1[i].setRepeatMode(2);
-            staggeredDelay += 600;
-            i++;
+            mostCurrent._a1[i].setRepeatMode(AnimationWrapper.REPEAT_REVERSE);
+            duration += 600;
         }
         // The view-to-index pairing sets the order of arrival, because a higher index has a longer
         // duration. Reassigning a view to another index changes when it lands.
-        mostCurrent._a1[1].Start((View) mostCurrent._imageview1.getObject());
-        mostCurrent._a1[2].Start((View) mostCurrent._imageview5.getObject());
-        mostCurrent._a1[3].Start((View) mostCurrent._imageview6.getObject());
-        mostCurrent._a1[4].Start((View) mostCurrent._imageview7.getObject());
-        mostCurrent._a1[5].Start((View) mostCurrent._list4btn.getObject());
-        mostCurrent._a1[6].Start((View) mostCurrent._list5btn.getObject());
-        mostCurrent._a1[7].Start((View) mostCurrent._imageview8.getObject());
+        mostCurrent._a1[1].Start(mostCurrent._imageview1.getObject());
+        mostCurrent._a1[2].Start(mostCurrent._imageview5.getObject());
+        mostCurrent._a1[3].Start(mostCurrent._imageview6.getObject());
+        mostCurrent._a1[4].Start(mostCurrent._imageview7.getObject());
+        mostCurrent._a1[5].Start(mostCurrent._list4btn.getObject());
+        mostCurrent._a1[6].Start(mostCurrent._list5btn.getObject());
+        mostCurrent._a1[7].Start(mostCurrent._imageview8.getObject());
         return "";
     }
 
     public static boolean _activity_keypress(int keycode) throws Exception {
-        Integer valueOf = Integer.valueOf(keycode);
-        KeyCodes keyCodes = Common.KeyCodes;
         // switchObjectToInt returns the position of the key code within the listed values. Here
-        // only 4, the back key, is listed, so case 0 means back was pressed.
-        switch (BA.switchObjectToInt(valueOf, 4)) {
+        // only the back key is listed, so case 0 means back was pressed.
+        switch (BA.switchObjectToInt(keycode, KeyCodes.KEYCODE_BACK)) {
             case 0:
                 // Back toggles the exit panel with a 500 ms fade instead of closing the activity.
                 // Returning true tells the key handler the key was consumed.
@@ -537,11 +525,8 @@ public class ma extends Activity implements B4AActivity {
         // The ten wrappers are created here and initialized in activity_create. That order
         // requires globals to run before create.
         mostCurrent._a1 = new AnimationWrapper[10];
-        int n = mostCurrent._a1.length;
-        int i = 0;
-        while (i < n) {
+        for (int i = 0; i < mostCurrent._a1.length; i++) {
             mostCurrent._a1[i] = new AnimationWrapper();
-            i++;
         }
         mostCurrent._a = new custommsgbox1();
         mostCurrent._a2 = new AnimationWrapper();
@@ -685,8 +670,7 @@ public class ma extends Activity implements B4AActivity {
                     case 14:
                         this.state = 17;
                         this._i = new IntentWrapper();
-                        IntentWrapper intentWrapper = this._i;
-                        intentWrapper.Initialize("android.intent.action.VIEW", "myket://developer/" + B4AApplication.getPackageName());
+                        this._i.Initialize("android.intent.action.VIEW", "myket://developer/" + B4AApplication.getPackageName());
                         Common.StartActivity(ma.processBA, this._i.getObject());
                         break;
                     case 16:
@@ -882,9 +866,6 @@ public class ma extends Activity implements B4AActivity {
     }
 
     static class WaitForLayout implements Runnable {
-        WaitForLayout() {
-        }
-
         @Override // java.lang.Runnable
         public void run() {
             if (ma.afterFirstLayout || ma.mostCurrent == null) {
@@ -923,29 +904,22 @@ public class ma extends Activity implements B4AActivity {
     private class HandleKeyDelayed implements Runnable {
         int kc;
 
-        private HandleKeyDelayed() {
-        }
-
         @Override // java.lang.Runnable
         public void run() {
             runDirectly(this.kc);
         }
 
         public boolean runDirectly(int keyCode) {
-            boolean z;
-            Boolean res = (Boolean) ma.processBA.raiseEvent2(ma.this._activity, false, "activity_keypress", false, new Object[]{Integer.valueOf(keyCode)});
+            Boolean res = (Boolean) ma.processBA.raiseEvent2(ma.this._activity, false, "activity_keypress", false, keyCode);
             // A null result, meaning no answer from the handler, or a true result both count as
             // handled. Only an explicit false lets back finish the activity. Any other key
             // returning false falls through to the default handling.
-            if (res != null && !res.booleanValue()) {
-                if (keyCode == 4) {
+            if (res != null && !res) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     ma.this.finish();
-                    z = true;
-                } else {
-                    z = false;
+                    return true;
                 }
-                boolean res2 = z;
-                return res2;
+                return false;
             }
             return true;
         }
