@@ -686,7 +686,6 @@ public class actsureh extends Activity implements B4AActivity {
                 mostCurrent._sv2.setColor(Colors.Black);
             }
         } else if (_choice == 3) {
-            new BClipboard();
             BClipboard.clrText(mostCurrent.activityBA);
             BClipboard.setText(mostCurrent.activityBA, mostCurrent._lab.getText());
             Common.ToastMessageShow(BA.ObjectToCharSequence("\u0645\u062a\u0646 \u06a9\u067e\u06cc \u0634\u062f"), false);
@@ -848,9 +847,9 @@ public class actsureh extends Activity implements B4AActivity {
         // Rounds to whole seconds first, then splits them into minutes and seconds. For example,
         // 125400 ms rounds to 125 s, giving 2 minutes and 5 seconds, shown as "2:05". Minutes have
         // at least one digit and seconds always two.
-        int _floorseconds = (int) Common.Round(_millis / 1000.0);
-        int _minutes = (int) Common.Floor(_floorseconds / 60.0);
-        int _seconds = _floorseconds % 60;
+        int _totalseconds = (int) Common.Round(_millis / 1000.0);
+        int _minutes = (int) Common.Floor(_totalseconds / 60.0);
+        int _seconds = _totalseconds % 60;
         return Common.NumberFormat(_minutes, 1, 0) + ":" + Common.NumberFormat(_seconds, 2, 0);
     }
 
@@ -1074,7 +1073,7 @@ public class actsureh extends Activity implements B4AActivity {
         return "";
     }
 
-    public static String _ulvsureh_contentfiller(long _position, String _llName, PanelWrapper _contentpanel, int _index) throws Exception {
+    public static String _ulvsureh_contentfiller(long _position, String _layoutname, PanelWrapper _contentpanel, int _index) throws Exception {
         // The item position is used as the cursor row, which matches the index order of the items
         // added in _activity_create.
         mostCurrent._cursureh.setPosition((int) _position);

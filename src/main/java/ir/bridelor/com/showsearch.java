@@ -588,20 +588,20 @@ for (;(step79 > 0 && _x <= limit79) || (step79 < 0 && _x >= limit79) ;_x = ((int
 mostCurrent._cursureh.setPosition(_x);
 _g1.setText(BA.ObjectToCharSequence(mostCurrent._cursureh.GetString("Arabic")));
 _tr.setText(BA.ObjectToCharSequence(mostCurrent._cursureh.GetString("tr")));
-int _ht = 0;
+int _arabicheight = 0;
 // Each measured height has a floor of 30 dip, so an empty or one-line text still gives a usable
 // row.
-_ht = (int) (anywheresoftware.b4a.keywords.Common.Max(anywheresoftware.b4a.keywords.Common.DipToCurrent(30),mostCurrent._su.MeasureMultilineTextHeight((android.widget.TextView)(_g1.getObject()),BA.ObjectToCharSequence(_g1.getText()))));
-int _gt = 0;
-_gt = (int) (anywheresoftware.b4a.keywords.Common.Max(anywheresoftware.b4a.keywords.Common.DipToCurrent(30),mostCurrent._su.MeasureMultilineTextHeight((android.widget.TextView)(_tr.getObject()),BA.ObjectToCharSequence(_tr.getText()))));
+_arabicheight = (int) (anywheresoftware.b4a.keywords.Common.Max(anywheresoftware.b4a.keywords.Common.DipToCurrent(30),mostCurrent._su.MeasureMultilineTextHeight((android.widget.TextView)(_g1.getObject()),BA.ObjectToCharSequence(_g1.getText()))));
+int _translationheight = 0;
+_translationheight = (int) (anywheresoftware.b4a.keywords.Common.Max(anywheresoftware.b4a.keywords.Common.DipToCurrent(30),mostCurrent._su.MeasureMultilineTextHeight((android.widget.TextView)(_tr.getObject()),BA.ObjectToCharSequence(_tr.getText()))));
 // With soread1 present, rows are sized for the Arabic text only plus 30 dip; otherwise both
 // heights plus 20 dip.
 if (File.Exists(File.getDirInternal(),"soread1")) {
-mostCurrent._ulvsureh.AddLayout("layout1"+BA.NumberToString(_x),"ulvSureh_LayoutCreator","ulvSureh_ContentFiller",_ht+anywheresoftware.b4a.keywords.Common.DipToCurrent(30),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._ulvsureh.AddLayout("layout1"+BA.NumberToString(_x),"ulvSureh_LayoutCreator","ulvSureh_ContentFiller",_arabicheight+anywheresoftware.b4a.keywords.Common.DipToCurrent(30),anywheresoftware.b4a.keywords.Common.True);
 _tr.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _tr.setText(BA.ObjectToCharSequence(""));
  }else {
-mostCurrent._ulvsureh.AddLayout("layout1"+BA.NumberToString(_x),"ulvSureh_LayoutCreator","ulvSureh_ContentFiller",_ht+_gt+anywheresoftware.b4a.keywords.Common.DipToCurrent(20),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._ulvsureh.AddLayout("layout1"+BA.NumberToString(_x),"ulvSureh_LayoutCreator","ulvSureh_ContentFiller",_arabicheight+_translationheight+anywheresoftware.b4a.keywords.Common.DipToCurrent(20),anywheresoftware.b4a.keywords.Common.True);
  };
 // Each row gets its own layout name, layout1 followed by its index, and the index is passed as the
 // value; the filler uses it as the cursor position.
@@ -733,9 +733,6 @@ Arrays.fill(_tm,"");
 String[] _vg = null;
 _vg = new String[0];
 Arrays.fill(_vg,"");
-new id();
-new id();
-new id();
 _m = new String[]{"اضافه کردن به لیست علاقمندی ها","حالت شب","حرکت خودکار متن","کپی متن","اشتراک گذاری متن","..."};
 // The chosen index drives the branches below; a result matching no index, such as a cancel, does
 // nothing.
@@ -1124,7 +1121,7 @@ _inttimmov2 = 1f+_inttimmov2;
 mostCurrent._ulvsureh.JumpTo((int) (_inttimmov2),anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
-public static String  _ulvsureh_contentfiller(long _index,String _name,anywheresoftware.b4a.objects.PanelWrapper _panel,int _itemwidth) throws Exception{
+public static String  _ulvsureh_contentfiller(long _index,String _name,anywheresoftware.b4a.objects.PanelWrapper _panel,int _position) throws Exception{
 // The row index passed here is used directly as the cursor position, so items must keep the order
 // of the query rows.
 mostCurrent._cursureh.setPosition((int) (_index));
@@ -1134,20 +1131,19 @@ _g1 = new anywheresoftware.b4a.objects.LabelWrapper();
 // order layoutcreator adds them.
 _g1.setObject((android.widget.TextView)(_panel.GetView((int) (0)).getObject()));
 _g1.setText(BA.ObjectToCharSequence(mostCurrent._cursureh.GetString("Arabic")));
-int _gt = 0;
-_gt = (int) (anywheresoftware.b4a.keywords.Common.Max(anywheresoftware.b4a.keywords.Common.DipToCurrent(30),mostCurrent._su.MeasureMultilineTextHeight((android.widget.TextView)(_g1.getObject()),BA.ObjectToCharSequence(_g1.getText()))));
-_g1.setHeight(_gt);
+int _arabicheight = 0;
+_arabicheight = (int) (anywheresoftware.b4a.keywords.Common.Max(anywheresoftware.b4a.keywords.Common.DipToCurrent(30),mostCurrent._su.MeasureMultilineTextHeight((android.widget.TextView)(_g1.getObject()),BA.ObjectToCharSequence(_g1.getText()))));
+_g1.setHeight(_arabicheight);
 _g1.setTop((int) (0));
 anywheresoftware.b4a.objects.LabelWrapper _tr = null;
 _tr = new anywheresoftware.b4a.objects.LabelWrapper();
 _tr.setObject((android.widget.TextView)(_panel.GetView((int) (1)).getObject()));
 _tr.setText(BA.ObjectToCharSequence(mostCurrent._cursureh.GetString("tr")));
-int _ht = 0;
-_ht = (int) (anywheresoftware.b4a.keywords.Common.Max(anywheresoftware.b4a.keywords.Common.DipToCurrent(30),mostCurrent._su.MeasureMultilineTextHeight((android.widget.TextView)(_tr.getObject()),BA.ObjectToCharSequence(_tr.getText()))));
-_tr.setHeight(_ht);
+int _translationheight = 0;
+_translationheight = (int) (anywheresoftware.b4a.keywords.Common.Max(anywheresoftware.b4a.keywords.Common.DipToCurrent(30),mostCurrent._su.MeasureMultilineTextHeight((android.widget.TextView)(_tr.getObject()),BA.ObjectToCharSequence(_tr.getText()))));
+_tr.setHeight(_translationheight);
 // The translation is placed right under the measured Arabic text height.
-_tr.setTop(_gt);
-_g1.getText();
+_tr.setTop(_arabicheight);
 // A translation of "0" is replaced by an image from assets and its text is cleared.
 if ((_tr.getText()).equals(BA.NumberToString(0))) {
 _tr.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(File.getDirAssets(),"51.png").getObject()));
@@ -1170,7 +1166,7 @@ return "";
 public static String  _ulvsureh_itemclick(long _index,int _value,anywheresoftware.b4a.objects.PanelWrapper _panel) throws Exception{
 return "";
 }
-public static String  _ulvsureh_layoutcreator(String _index,anywheresoftware.b4a.objects.PanelWrapper _panel) throws Exception{
+public static String  _ulvsureh_layoutcreator(String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _panel) throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _g = null;
 _g = new anywheresoftware.b4a.objects.LabelWrapper();
 _g.Initialize(mostCurrent.activityBA,"");
