@@ -994,12 +994,11 @@ public class actsureh extends Activity implements B4AActivity {
                     Common.LogImpl("78519764", BA.ObjectToString(Common.LastException(mostCurrent.activityBA)), 0);
                 }
             }
-            _j._release();
         } else {
             Common.Msgbox(BA.ObjectToCharSequence(" \u0645\u0634\u06a9\u0644 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a "),
                     BA.ObjectToCharSequence("\u062e\u0637\u0627"), mostCurrent.activityBA);
-            _j._release();
         }
+        _j._release();
         return "";
     }
 

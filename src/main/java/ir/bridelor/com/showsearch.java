@@ -1055,11 +1055,10 @@ mostCurrent._panel2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.LogImpl("72752596",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
  };
  };
-_job._release();
  }else {
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(" مشکل در اتصال به اینترنت "),BA.ObjectToCharSequence("خطا"),mostCurrent.activityBA);
-_job._release();
  };
+_job._release();
 return "";
 }
 public static String  _looping_checkedchange(boolean _checked) throws Exception{
